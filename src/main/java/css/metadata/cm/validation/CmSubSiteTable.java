@@ -143,7 +143,7 @@ public class CmSubSiteTable implements CssConstants, Constants, CmConstants {
 		Audit.audit(1009, FILE, "getSubSiteField(): row ID. = " + rowId + " fieldIdx = " + fieldIndex);
 		XField subSiteField = null;
 		XField[] subSiteElement = getSubSiteElement(rowId);
-		if ((subSiteElement != null) && (fieldIndex < subSiteElement.length)) {
+		if ((subSiteElement != null) && (fieldIndex >= 0) && (fieldIndex < subSiteElement.length)) {
 			subSiteField = subSiteElement[fieldIndex];
 		} else {
 			Audit.audit(1002, FILE, "Requested element index out of the Subsite table bounds ");
