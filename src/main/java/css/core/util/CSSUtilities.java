@@ -17,15 +17,14 @@ public class CSSUtilities {
 	 *            the window's name
 	 */
 	public static void waitForWindowReady(String windowName) {
-		XWindow win = getWindow(windowName);
-		while (win == null || !win.isReady()) {
+		XWindow win;
+		while ((win = getWindow(windowName)) == null || !win.isReady()) {
 			try {
 				Thread.sleep(WINDOW_POLL_MILLIS);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 				return;
 			}
-			win = getWindow(windowName);
 		}
 	}
 
