@@ -13,6 +13,7 @@ import css.metadata.cm.validation.WriteValidator;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import pnm.config.configwindow.XField;
@@ -34,23 +35,13 @@ public class HostExample {
 			System.err.println("Usage: HostExample FIELDS_FILE (COMMAND | linkdelay ROW_ID NEW_VALUE)");
 			System.exit(2);
 		}
-		List<XField> fields = new ArrayList<>();
-		for (String line : Files.readAllLines(Paths.get(args[0]))) {
-			String[] parts = line.trim().split("\\s+", 3);
-			if (parts.length == 3) {
-				fields.add(new XField(parts[0] + "/" + parts[1], parts[1], parts[0], parts[2]));
-			}
-		}
-		XWindow win = new XWindow(CmConstants.CM_CONFIG_WINDOW, fields);
-		win.open();
-		win.setReady(true);
-
+		XWindow win = openConfigWindow(Files.readAllLines(Paths.get(args[0])));
 		boolean read = new ReadValidator().validate(new Object[0]);
 		System.out.println("Read: " + read + ", subsite table rows: " + CmSubSiteTable.getSubSiteTableSize());
 
 		if (linkDelay) {
 			XField edited = null;
-			for (XField field : fields) {
+			for (XField field : Collections.list(win.getTableFieldsInWindow())) {
 				if (field.get_row_id().equals(args[2]) && CmConstants.CM_LINK_DELAY.equals(field.get_field_name())) {
 					edited = field;
 				}
@@ -66,5 +57,25 @@ public class HostExample {
 			System.out.println("Write '" + args[1] + "': " + (write ? "may go on" : "refused"));
 		}
 		System.exit(0);
+	}
+
+	/**
+	 * Opens the ready config window cm_configuration with one table field for each line
+	 * "&lt;row id&gt; &lt;field name&gt; &lt;value&gt;"; the field id is "row id/field name".
+	 * 
+	 * @return the window
+	 */
+	public static XWindow openConfigWindow(List<String> lines) {
+		List<XField> fields = new ArrayList<>();
+		for (String line : lines) {
+			String[] parts = line.trim().split("\\s+", 3);
+			if (parts.length == 3) {
+				fields.add(new XField(parts[0] + "/" + parts[1], parts[1], parts[0], parts[2]));
+			}
+		}
+		XWindow win = new XWindow(CmConstants.CM_CONFIG_WINDOW, fields);
+		win.open();
+		win.setReady(true);
+		return win;
 	}
 }

@@ -2,7 +2,7 @@ package css.metadata.cm.validation;
 
 import java.awt.Component;
 import java.awt.Window;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,8 +12,7 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-import pnm.config.configwindow.XField;
-import pnm.config.configwindow.XWindow;
+import pnm.HostExample;
 
 /**
  * Does the host's part in the tests: opens the config window and answers the real dialogs.
@@ -24,21 +23,13 @@ final class TestHost {
 	}
 
 	/**
-	 * Opens the ready window cm_configuration with the given fields, each
-	 * "row id, field name, value", field id "row/name", and calls ReadValidator as after a
-	 * device read.
+	 * Opens the config window with the given fields, each "row id, field name, value", as
+	 * HostExample does, and calls ReadValidator as after a device read.
 	 * 
 	 * @return the read validator's result
 	 */
 	static boolean read(String... fields) {
-		List<XField> tableFields = new ArrayList<>();
-		for (String field : fields) {
-			String[] parts = field.split(" ", 3);
-			tableFields.add(new XField(parts[0] + "/" + parts[1], parts[1], parts[0], parts[2]));
-		}
-		XWindow win = new XWindow(CmConstants.CM_CONFIG_WINDOW, tableFields);
-		win.open();
-		win.setReady(true);
+		HostExample.openConfigWindow(Arrays.asList(fields));
 		return new ReadValidator().validate(new Object[0]);
 	}
 
