@@ -24,8 +24,8 @@ public class CmSubSiteTable implements CssConstants, Constants, CmConstants {
 
 	/**
 	 * Both tables are static and are built only by initialize(). Before that,
-	 * getSubSiteTableSize() and the row-Id getters throw NullPointerException, while the
-	 * element-number getters log and return null.
+	 * getSubSiteTableSize(), getMaxSubSiteNum() and the row-Id getters throw
+	 * NullPointerException, while the element-number getters log and return null.
 	 */
 	private static Hashtable m_subSiteTable = null; // rowId as keys
 	
@@ -161,12 +161,24 @@ public class CmSubSiteTable implements CssConstants, Constants, CmConstants {
 		Audit.audit(1009, FILE, "getSubSiteTableSize()");
 		
 		// This counts rows by row Id, including rows with a missing or non-numeric subsite number.
-		// Validators loop over subsite numbers 1 through this count, so they reach every row only
-		// when the numbers run 1..n without gaps.
 		int size = m_subSiteTable.size();
 		
 		Audit.audit(1010, FILE, "Exit getSubSiteTableSize(): Number of rows = " + size);
 		return (size);
+	}
+
+	/**
+	 * Retrieves the highest subsite number in the SubSite Table. Validators loop over subsite
+	 * numbers 1 through this number, so they reach every row that has a numeric subsite number,
+	 * gaps or not.
+	 * 
+	 * @return highest subsite number; -1 when no row has a numeric one
+	 */
+	public static int getMaxSubSiteNum() {
+		Audit.audit(1009, FILE, "getMaxSubSiteNum()");
+		int maxSubSiteNum = m_subSiteRowIdMap.size() - 1;
+		Audit.audit(1010, FILE, "Exit getMaxSubSiteNum(): SubSite number = " + maxSubSiteNum);
+		return (maxSubSiteNum);
 	}
 
 	/**

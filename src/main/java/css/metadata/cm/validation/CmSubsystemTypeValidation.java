@@ -43,7 +43,7 @@ public class CmSubsystemTypeValidation implements CssConstants, CssErrorCodes, C
 	 */
 	public static boolean validate() {
 		Audit.audit(1009, FILE, "Enter validate()");
-		// Subsite numbers are walked from 1 up to the table's row count.
+		// Subsite numbers are walked from 1 up to the highest one in the table.
 		int iSubSiteCount = 1;
 		boolean bStatus;
 		Object oSubSiteId = null;
@@ -52,10 +52,10 @@ public class CmSubsystemTypeValidation implements CssConstants, CssErrorCodes, C
 		int value = 0;
 		m_subSiteTxRxHash = new Hashtable();
 
-		try {
-			// A missing row or a non-numeric field ends the loop through the catch. Pairs
-			// collected before that point are still checked.
-			while (iSubSiteCount <= CmSubSiteTable.getSubSiteTableSize()) {
+		while (iSubSiteCount <= CmSubSiteTable.getMaxSubSiteNum()) {
+			try {
+				// A missing subsite number, or a row with a non-numeric field, skips that row
+				// through the catch, and the rows after it are still checked.
 				XField subSiteNumField = CmSubSiteTable.getSubSiteField(iSubSiteCount, CM_SUB_SITE_NUM_INDEX);
 				XField subSiteTypeField = CmSubSiteTable.getSubSiteField(iSubSiteCount, CM_SUB_SITE_TYPE_INDEX);
 				XField txRemSiteField = CmSubSiteTable.getSubSiteField(iSubSiteCount, CM_TX_REMOTE_SITE_ID_INDEX);
@@ -70,10 +70,10 @@ public class CmSubsystemTypeValidation implements CssConstants, CssErrorCodes, C
 				if (subsysType == CM_SUB_SITE_TYPE_TX_RX_VALUE) {
 					m_subSiteTxRxHash.put(oSubSiteId, new Integer(remoteTx));
 				}
-				iSubSiteCount++;
+			} catch (Exception e) {
+				Audit.audit(1001, FILE, "Error in validating Subsystem Type in SubSite Config");
 			}
-		} catch (Exception e) {
-			Audit.audit(1001, FILE, "Error in validating Subsystem Type in SubSite Config");
+			iSubSiteCount++;
 		}
 
 		// m_errorMsg is set only when this returns false, so the popup always shows the reason for

@@ -33,18 +33,18 @@ public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssCon
     {
         Audit.audit(1009, FILE, "Enter validate()");
         Object[] retObj = {Boolean.TRUE, null};
-        // A non-numeric newDelay throws before any row is checked.
-        int linkDelay = Integer.parseInt(newDelay);   
         int bulletinInhibit = 0;
         
         
-        try
+        // The new delay is compared with each subsite's stored delay, and the scan stops at
+        // the first one more than 100 apart. For example, new 50 against stored 160 gives 110,
+        // which triggers the warning.
+        for (int iSubSiteCount = 1; iSubSiteCount <= CmSubSiteTable.getMaxSubSiteNum() && 0 == bulletinInhibit; iSubSiteCount++)
         {
-            // The new delay is compared with each subsite's stored delay, and the scan stops at
-            // the first one more than 100 apart. For example, new 50 against stored 160 gives 110,
-            // which triggers the warning.
-            for (int iSubSiteCount = 1; iSubSiteCount <= CmSubSiteTable.getSubSiteTableSize() && 0 == bulletinInhibit; iSubSiteCount++)
+            try
             {
+                // A cleared or non-numeric newDelay fails here, so no row can give the warning.
+                int linkDelay = Integer.parseInt(newDelay);   
                 int value = Integer.parseInt(CmSubSiteTable.getSubSiteField(iSubSiteCount, CM_LINK_DELAY_INDEX).get_current_value());
                 boolean overflow = true;
                 //Check to make sure there is no Integer Overflow
@@ -64,12 +64,11 @@ public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssCon
                     bulletinInhibit = 1;
                 }
             }
-        }
-        catch (Exception e)
-        {
-            // A missing row or an unparsable stored delay ends the scan quietly. The warning shows
-            // only if a difference was already found.
-            Audit.audit(1001, FILE, "Error in validating Link Delays");
+            catch (Exception e)
+            {
+                // A missing subsite number or an unparsable delay skips that row only.
+                Audit.audit(1001, FILE, "Error in validating Link Delays");
+            }
         }
         if(1 == bulletinInhibit)
         {

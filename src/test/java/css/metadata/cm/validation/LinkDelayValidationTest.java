@@ -56,4 +56,17 @@ public class LinkDelayValidationTest implements CmConstants {
 		assertEquals(1, m_shown.size());
 		assertEquals("", m_out.toString());
 	}
+
+	@Test
+	public void clearedDelayOrUnreadableRowsDoNotStopTheCheck() throws Exception {
+		assertEquals(Boolean.TRUE, edit("", JOptionPane.NO_OPTION));
+		assertEquals(0, m_shown.size());
+
+		// Subsite 1 has no delay, 2 is missing and 4 is beyond the row count.
+		TestHost.read("r1 cmSubSiteNum 1", "r2 cmSubSiteNum 3", "r2 cmDigitalInput 60", "r4 cmSubSiteNum 4",
+				"r4 cmDigitalInput 300");
+		assertEquals(Boolean.TRUE, edit("50", JOptionPane.NO_OPTION));
+		assertEquals(1, m_shown.size());
+		assertTrue(m_out.toString().contains("r2/cmDigitalInput"));
+	}
 }

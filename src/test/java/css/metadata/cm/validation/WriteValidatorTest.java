@@ -49,4 +49,20 @@ public class WriteValidatorTest {
 		assertTrue(m_shown.get(0), m_shown.get(0).contains("at least one Tx/Rx"));
 		assertTrue(m_shown.get(1), m_shown.get(1).contains("Associate Tx should match"));
 	}
+
+	@Test
+	public void missingSubsitesAndUnreadableRowsDoNotEndTheCheck() throws Exception {
+		// Subsite 1 is missing and the Tx/Rx subsite 3 is beyond the row count.
+		TestHost.read("r2 cmSubSiteNum 2", "r2 cmSubSiteType 2", "r2 cmTxRemoteSiteID 3",
+				"r3 cmSubSiteNum 3", "r3 cmSubSiteType 1", "r3 cmTxRemoteSiteID 3");
+		assertTrue(write("write"));
+		// Subsite 2 has no Associate Tx; subsite 3 does not match its own number.
+		TestHost.read("r1 cmSubSiteNum 1", "r1 cmSubSiteType 1", "r1 cmTxRemoteSiteID 1",
+				"r2 cmSubSiteNum 2", "r2 cmSubSiteType 2",
+				"r3 cmSubSiteNum 3", "r3 cmSubSiteType 1", "r3 cmTxRemoteSiteID 1");
+		assertFalse(write("write"));
+
+		assertEquals(1, m_shown.size());
+		assertTrue(m_shown.get(0), m_shown.get(0).contains("Associate Tx should match"));
+	}
 }
