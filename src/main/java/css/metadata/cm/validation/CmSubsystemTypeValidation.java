@@ -47,9 +47,6 @@ public class CmSubsystemTypeValidation implements CssConstants, CssErrorCodes, C
 		int iSubSiteCount = 1;
 		boolean bStatus;
 		Object oSubSiteId = null;
-		int siteId = 0;
-		@SuppressWarnings("unused")
-		int value = 0;
 		m_subSiteTxRxHash = new Hashtable();
 
 		while (iSubSiteCount <= CmSubSiteTable.getMaxSubSiteNum()) {
@@ -103,7 +100,6 @@ public class CmSubsystemTypeValidation implements CssConstants, CssErrorCodes, C
 		boolean keyValueMatched = true;
 		String sKey;
 		Object oKeyValue;
-		Object oSubSiteId = null;
 
 		if (m_subSiteTxRxHash.isEmpty()) {
 			m_errorMsg = NO_TX_RX_SUBSITE_ERR_MSG;
