@@ -44,18 +44,18 @@ public class CmSubsystemTypeValidation implements CssConstants, CssErrorCodes, C
 	public static boolean validate() {
 		Audit.audit(1009, FILE, "Enter validate()");
 		// Subsite numbers are walked from 1 up to the highest one in the table.
-		int iSubSiteCount = 1;
+		int iSubSiteNum = 1;
 		boolean bStatus;
 		Object oSubSiteId = null;
 		m_subSiteTxRxHash = new Hashtable();
 
-		while (iSubSiteCount <= CmSubSiteTable.getMaxSubSiteNum()) {
+		while (iSubSiteNum <= CmSubSiteTable.getMaxSubSiteNum()) {
 			try {
 				// A missing subsite number, or a row with a non-numeric field, skips that row
 				// through the catch, and the rows after it are still checked.
-				XField subSiteNumField = CmSubSiteTable.getSubSiteField(iSubSiteCount, CM_SUB_SITE_NUM_INDEX);
-				XField subSiteTypeField = CmSubSiteTable.getSubSiteField(iSubSiteCount, CM_SUB_SITE_TYPE_INDEX);
-				XField txRemSiteField = CmSubSiteTable.getSubSiteField(iSubSiteCount, CM_TX_REMOTE_SITE_ID_INDEX);
+				XField subSiteNumField = CmSubSiteTable.getSubSiteField(iSubSiteNum, CM_SUB_SITE_NUM_INDEX);
+				XField subSiteTypeField = CmSubSiteTable.getSubSiteField(iSubSiteNum, CM_SUB_SITE_TYPE_INDEX);
+				XField txRemSiteField = CmSubSiteTable.getSubSiteField(iSubSiteNum, CM_TX_REMOTE_SITE_ID_INDEX);
 
 				int subsysType = Integer.parseInt(subSiteTypeField.get_current_value());
 				int remoteTx = Integer.parseInt(txRemSiteField.get_current_value());
@@ -70,7 +70,7 @@ public class CmSubsystemTypeValidation implements CssConstants, CssErrorCodes, C
 			} catch (Exception e) {
 				Audit.audit(1001, FILE, "Error in validating Subsystem Type in SubSite Config");
 			}
-			iSubSiteCount++;
+			iSubSiteNum++;
 		}
 
 		// m_errorMsg is set only when this returns false, so the popup always shows the reason for

@@ -33,19 +33,19 @@ public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssCon
     {
         Audit.audit(1009, FILE, "Enter validate()");
         Object[] retObj = {Boolean.TRUE, null};
-        int bulletinInhibit = 0;
+        int delayRangeExceeded = 0;
         
         
         // The new delay is compared with each subsite's stored delay, and the scan stops at
         // the first one more than 100 apart. For example, new 50 against stored 160 gives 110,
         // which triggers the warning.
-        for (int iSubSiteCount = 1; iSubSiteCount <= CmSubSiteTable.getMaxSubSiteNum() && 0 == bulletinInhibit; iSubSiteCount++)
+        for (int iSubSiteNum = 1; iSubSiteNum <= CmSubSiteTable.getMaxSubSiteNum() && 0 == delayRangeExceeded; iSubSiteNum++)
         {
             try
             {
                 // A cleared or non-numeric newDelay fails here, so no row can give the warning.
                 int linkDelay = Integer.parseInt(newDelay);   
-                int value = Integer.parseInt(CmSubSiteTable.getSubSiteField(iSubSiteCount, CM_LINK_DELAY_INDEX).get_current_value());
+                int value = Integer.parseInt(CmSubSiteTable.getSubSiteField(iSubSiteNum, CM_LINK_DELAY_INDEX).get_current_value());
                 boolean overflow = true;
                 //Check to make sure there is no Integer Overflow
                 if(value < Integer.MIN_VALUE || value > Integer.MAX_VALUE || linkDelay < Integer.MIN_VALUE || linkDelay > Integer.MAX_VALUE
@@ -61,7 +61,7 @@ public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssCon
                 int deltaLinkDelay = value - linkDelay;
                 if(overflow == false && Math.abs(deltaLinkDelay) > MAX_LINK_DELAY_DIFFERENCE)
                 {
-                    bulletinInhibit = 1;
+                    delayRangeExceeded = 1;
                 }
             }
             catch (Exception e)
@@ -70,7 +70,7 @@ public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssCon
                 Audit.audit(1001, FILE, "Error in validating Link Delays");
             }
         }
-        if(1 == bulletinInhibit)
+        if(1 == delayRangeExceeded)
         {
             ConfirmationPopup popup = new ConfirmationPopup();
             popup.display(LINK_DELAY_VALIDATION_WARNING);
