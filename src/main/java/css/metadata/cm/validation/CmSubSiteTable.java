@@ -124,7 +124,7 @@ public class CmSubSiteTable implements CssConstants, Constants, CmConstants {
 		} else {
 			Audit.audit(1002, FILE, "Requested element index out of the Subsite table bounds ");
 		}
-		Audit.audit(1010, FILE, "Exit getChannelField(): Field = " + subSiteField);
+		Audit.audit(1010, FILE, "Exit getSubSiteField(): Field = " + subSiteField);
 		return (subSiteField);
 	}
 

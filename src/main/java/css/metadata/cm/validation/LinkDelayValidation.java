@@ -18,7 +18,7 @@ import pnm.util.Audit;
  */
 public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssConstants, CmConstants
 {
-    private static final String FILE = "LinkDelayValidationn";
+    private static final String FILE = "LinkDelayValidation";
     private static final String LINK_DELAY_VALIDATION_WARNING = "The Range From Lowest To Highest Value Of \n" +
                                                                              "The Digital Input Link Delay Exceeds 100 msec \n" + 
                                                                              "Do You Wish To Proceed ?";
